@@ -56,22 +56,22 @@ public abstract class BaseLogger {
     }
 
     public void trace(String aspect, String message, Throwable throwable) {
-        this.logger.debug(aspect, message, throwable);
+        this.logger.trace(aspect, message, throwable);
     }
 
     public void verbose(String aspect, String message, Throwable throwable) {
-        this.logger.warn(aspect, message, throwable);
+        this.logger.verbose(aspect, message, throwable);
     }
 
     public void debug(String aspect, String message, Throwable throwable) {
-        this.logger.warnLog(aspect, message, throwable);
+        this.logger.debug(aspect, message, throwable);
     }
 
     public void debugLog(String aspect, String message, Throwable throwable) {
-        this.logger.error(aspect, message, throwable);
+        this.logger.debugLog(aspect, message, throwable);
     }
 
     public void info(String aspect, String message, Throwable throwable) {
-        this.logger.errorLog(aspect, message, throwable);
+        this.logger.info(aspect, message, throwable);
     }
 }

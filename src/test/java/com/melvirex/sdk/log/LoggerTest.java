@@ -80,14 +80,14 @@ public class LoggerTest {
     }
 
     @Test
-    public void throwableGoesToTheLevelBaseLoggerForwardsTo() {
+    public void throwableKeepsTheLevelAndItsDebugModeGate() {
         Throwable cause = new IllegalStateException("boom");
-        // verbose goes to warn, which debugMode gates; info goes to errorLog, which it does not.
-        Logger.verbose("A", "dropped", cause);
+        Logger.info("A", "dropped", cause);
+        SdkState.debugMode = true;
         Logger.info("A", "kept", cause);
         List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("PUSH-Core");
         assertEquals(1, items.size());
-        assertEquals(Log.ERROR, items.get(0).type);
+        assertEquals(Log.INFO, items.get(0).type);
         assertEquals("[A] kept", items.get(0).msg);
         assertSame(cause, items.get(0).throwable);
     }
@@ -120,12 +120,14 @@ public class LoggerTest {
         SdkState.context = null;
         Logger.error("A", "before context");
         SdkState.context = RuntimeEnvironment.getApplication();
+        SdkState.debugMode = true;
         Logger.info("A", "kept", new IllegalStateException("boom"));
+        SdkState.debugMode = false;
         Logger.debug("A", "dropped");
 
         File file = new File(SdkState.context.getFilesDir(), LogRecorder.FILE_NAME);
         String recorded = new String(Files.readAllBytes(file.toPath()), "UTF-8");
-        assertTrue(recorded, recorded.startsWith("ERROR [A] kept\njava.lang.IllegalStateException: boom"));
+        assertTrue(recorded, recorded.startsWith("INFO [A] kept\njava.lang.IllegalStateException: boom"));
         assertFalse(recorded.contains("dropped"));
         assertFalse(recorded.contains("before context"));
     }
